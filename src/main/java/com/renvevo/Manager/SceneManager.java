@@ -10,8 +10,8 @@ import com.vallenix.Manager.ActionManager;
 import com.vallenix.Manager.EffectManager;
 import com.vallenix.Manager.PopupManager;
 import com.renvevo.Assist.S;
-import com.renvevo.Scene.Scene_메인;
-import com.renvevo.Scene.Scene_메인2;
+import com.renvevo.Scene.FlashScene;
+import com.renvevo.Scene.Flash2Scene;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -87,10 +87,10 @@ public class SceneManager implements SceneManager_Interface
         switch (sceneid)
         {
         case 1:
-                m_Scene = new Scene_메인();
+                m_Scene = new FlashScene();
                 break;
         case 2:
-                m_Scene = new Scene_메인2();
+                m_Scene = new Flash2Scene();
                 break;
         default:
                 break;
