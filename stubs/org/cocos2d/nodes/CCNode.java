@@ -45,7 +45,6 @@ public class CCNode
 
 	public List<CCNode> getChildren()		{ return new ArrayList<CCNode>(m_Children); }
 	public CCNode getParent()				{ return m_Parent; }
-	public boolean isRunning()				{ return m_bRunning; }
 
 	public void onEnter()
 	{
