@@ -66,6 +66,6 @@ public final class Flash {
 		}
 		
 		// Only torch mode counts as on, so a light lit through FLASH_MODE_ON reports false.
-		return m_Camera.getParameters().getFlashMode().equalsIgnoreCase(Camera.Parameters.FLASH_MODE_TORCH);
+		return Camera.Parameters.FLASH_MODE_TORCH.equalsIgnoreCase(m_Camera.getParameters().getFlashMode());
 	}
 }

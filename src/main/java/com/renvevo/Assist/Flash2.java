@@ -150,11 +150,13 @@ public final class Flash2 {
 
 						@Override
 						public void onDisconnected(CameraDevice camera) {
+							camera.close();
 							Reset();
 						}
 
 						@Override
 						public void onError(CameraDevice camera, int error) {
+							camera.close();
 							Reset();
 						}
 					}, null);

@@ -136,7 +136,7 @@ public class Popup_Info extends Popup_Base
 			String[] mailto = { "support@example.com" };
 			Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 
-			intent.setType("plain/text");
+			intent.setType("text/plain");
 			intent.putExtra(android.content.Intent.EXTRA_EMAIL, mailto);
 			// The subject is the app name followed by "문의".
 			intent.putExtra(android.content.Intent.EXTRA_SUBJECT, S.MainActivity.getResources().getString(R.string.app_name) + " 문의");

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Process;
 import android.view.KeyEvent;
 
@@ -71,6 +72,17 @@ public class SceneTest extends AppTestBase
 		Tap(270, 480);
 		assertEquals("on", Flash.m_Camera.getParameters().getFlashMode());
 		assertTrue(Shows("on.png"));
+	}
+
+	@Test
+	public void OldCameraWithoutFlashStaysOff()
+	{
+		Flash.Open();
+		Camera.Parameters param = Flash.m_Camera.getParameters();
+		shadowOf(param).setSupportedFlashModes();
+		Flash.m_Camera.setParameters(param);
+		Flash.On();
+		assertFalse(Flash.isOn());
 	}
 
 	@Test
