@@ -9,6 +9,7 @@ import com.vallenix.Interface.SceneManager_Interface;
 import com.vallenix.Manager.ActionManager;
 import com.vallenix.Manager.EffectManager;
 import com.vallenix.Manager.PopupManager;
+import com.renvevo.Assist.D;
 import com.renvevo.Assist.S;
 import com.renvevo.Scene.FlashScene;
 import com.renvevo.Scene.Flash2Scene;
@@ -25,10 +26,10 @@ public class SceneManager implements SceneManager_Interface
 {
     private Scene_Base m_Scene;
     /**
-     * Only state 2 lets pause, resume, back key and touch handlers act. CallScene holds 1 and 0
-     * while the scenes are swapped.
+     * Only RUNNING lets pause, resume, back key and touch handlers act. CallScene holds DESTROY
+     * and INIT while the scenes are swapped.
      */
-    public int m_iSceneState = 0;
+    public int m_iSceneState = D.SCENESTATE.INIT;
    
     public PopupManager m_PopupManager = new PopupManager();
     public ActionManager m_ActionManager = new ActionManager();
@@ -81,15 +82,15 @@ public class SceneManager implements SceneManager_Interface
         // Every new scene starts with scene touch enabled, whatever the previous scene left.
         m_bTouchEnable = true;
         CCScene scene = CCScene.node();
-        // Ids other than 1 and 2 leave m_Scene null.
+        // Ids other than 메인 and 메인2 leave m_Scene null.
         m_Scene = null;
         
         switch (sceneid)
         {
-        case 1:
+        case D.SCENE.메인:
                 m_Scene = new FlashScene();
                 break;
-        case 2:
+        case D.SCENE.메인2:
                 m_Scene = new Flash2Scene();
                 break;
         default:
@@ -111,34 +112,34 @@ public class SceneManager implements SceneManager_Interface
     
     public void StartFirstScene()
     {
-        m_iSceneState = 0;
+        m_iSceneState = D.SCENESTATE.INIT;
         CCScene scene;
 
-        // API 21 and newer start on scene 2, older devices on scene 1.
+        // API 21 and newer start on scene 메인2, older devices on scene 메인.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            scene = NewScene(2);
+            scene = NewScene(D.SCENE.메인2);
         } else {
-            scene = NewScene(1);
+            scene = NewScene(D.SCENE.메인);
         }
 
         CCDirector.sharedDirector().runWithScene(scene);
-        m_iSceneState = 2;
+        m_iSceneState = D.SCENESTATE.RUNNING;
     }
     
     public void CallScene(final int sceneid)
     {
-       // The swap runs on the activity's UI thread. States 1 and 0 make the input and lifecycle
+       // The swap runs on the activity's UI thread. DESTROY and INIT make the input and lifecycle
        // handlers ignore events until the new scene is in place.
        S.MainActivity.runOnUiThread(new Runnable() 
         { 
            public void run() 
            { 
-               m_iSceneState = 1;
+               m_iSceneState = D.SCENESTATE.DESTROY;
                PopScene();
                CacheClear();
-               m_iSceneState = 0;
+               m_iSceneState = D.SCENESTATE.INIT;
                PushScene(sceneid);
-               m_iSceneState = 2;
+               m_iSceneState = D.SCENESTATE.RUNNING;
            } 
         }); 
     }
@@ -168,7 +169,7 @@ public class SceneManager implements SceneManager_Interface
 
     public void onPause()
     {
-        if(m_Scene == null || m_iSceneState != 2)
+        if(m_Scene == null || m_iSceneState != D.SCENESTATE.RUNNING)
             return;
         
         Sound.PauseBgm();
@@ -181,7 +182,7 @@ public class SceneManager implements SceneManager_Interface
     
     public void onPausePopup()
     {
-        if(m_Scene == null || m_iSceneState != 2)
+        if(m_Scene == null || m_iSceneState != D.SCENESTATE.RUNNING)
             return;
         
         m_Scene.onPausePopup();
@@ -189,7 +190,7 @@ public class SceneManager implements SceneManager_Interface
     
     public void onResume()
     {
-        if(m_Scene == null || m_iSceneState != 2)
+        if(m_Scene == null || m_iSceneState != D.SCENESTATE.RUNNING)
             return;
         
         Sound.ResumeBgm();
@@ -202,7 +203,7 @@ public class SceneManager implements SceneManager_Interface
     
     public void onResumePopup()
     {
-        if(m_Scene == null || m_iSceneState != 2)
+        if(m_Scene == null || m_iSceneState != D.SCENESTATE.RUNNING)
             return;
         
         m_Scene.onResumePopup();
@@ -210,7 +211,7 @@ public class SceneManager implements SceneManager_Interface
         
     public void onKeyBack()
     {
-        if(!m_bKeyDownEnable || m_Scene == null || m_iSceneState != 2)
+        if(!m_bKeyDownEnable || m_Scene == null || m_iSceneState != D.SCENESTATE.RUNNING)
             return;
         
         // An open popup takes the back key before the scene does.
@@ -222,7 +223,7 @@ public class SceneManager implements SceneManager_Interface
     
     public void onTouchEvent(MotionEvent event)
     {
-        if(m_Scene == null || m_iSceneState != 2)
+        if(m_Scene == null || m_iSceneState != D.SCENESTATE.RUNNING)
            return;
         
         // getAction() keeps pointer-index bits, so secondary-pointer events match none of the
