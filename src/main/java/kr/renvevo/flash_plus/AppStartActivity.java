@@ -14,6 +14,8 @@ import com.vallenix.Assist.U;
 import com.vallenix.Manager.AppManager;
 import com.vallenix.Manager.ResourcesManager;
 import com.vallenix.System.MovieView;
+import com.renvevo.Assist.B;
+import com.renvevo.Assist.D;
 import com.renvevo.Assist.G;
 import com.renvevo.Assist.S;
 import com.renvevo.Manager.SceneManager;
@@ -63,9 +65,9 @@ public class AppStartActivity extends Activity
 		{
 			m_GLSurfaceView = new CCGLSurfaceView(this);
 			CCDirector.sharedDirector().attachInView(m_GLSurfaceView);
-			// 540x960 is the portrait design size. It must match AceHelper.SCREEN_WIDTH and
-			// SCREEN_HEIGHT and the scene coordinates, where (270, 480) is the center.
-			CCDirector.sharedDirector().setScreenSize(540, 960);
+			// 540x960 is the portrait design size, the same as AceHelper.SCREEN_WIDTH and
+			// SCREEN_HEIGHT, and the scene coordinates have (270, 480) at the center.
+			CCDirector.sharedDirector().setScreenSize(B.SCREEN_WIDTH, B.SCREEN_HEIGHT);
 			CCDirector.sharedDirector().setLandscape(false);
 			CCDirector.sharedDirector().setDisplayFPS(false);
 			// A frame interval of 1/60 s targets 60 frames per second.
@@ -155,13 +157,13 @@ public class AppStartActivity extends Activity
 			switch (keyCode)
 			{
 				case KeyEvent.KEYCODE_VOLUME_UP:
-					AudioManager m_audio = (AudioManager) AppManager.GetMainContext().getSystemService(Context.AUDIO_SERVICE);
-					m_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+					AudioManager audio = (AudioManager) AppManager.GetMainContext().getSystemService(Context.AUDIO_SERVICE);
+					audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
 					return true;
 
 				case KeyEvent.KEYCODE_VOLUME_DOWN:
-					m_audio = (AudioManager) AppManager.GetMainContext().getSystemService(Context.AUDIO_SERVICE);
-					m_audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+					audio = (AudioManager) AppManager.GetMainContext().getSystemService(Context.AUDIO_SERVICE);
+					audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
 					return true;
 
 				case KeyEvent.KEYCODE_BACK:
@@ -178,9 +180,9 @@ public class AppStartActivity extends Activity
 	public void AceHelperSet()
 	{
 		// Setting Data
-		AceHelper.SCREEN_WIDTH = 540;
-		AceHelper.SCREEN_HEIGHT = 960;
-		AceHelper.ALARM_ENABLE = false;
+		AceHelper.SCREEN_WIDTH = B.SCREEN_WIDTH;
+		AceHelper.SCREEN_HEIGHT = B.SCREEN_HEIGHT;
+		AceHelper.ALARM_ENABLE = D.BASE.ALARM_ENABLE;
 		AceHelper.m_SceneManager = S.SceneManager;
 		// These come from S.SceneManager, which must already be assigned.
 		AceHelper.m_PopupManager = S.SceneManager.m_PopupManager;
