@@ -63,7 +63,7 @@ public final class Flash2 {
 	}
 
 	@TargetApi(21)
-	public static void Open(android.content.Context context, final boolean bOn) {
+	public static void Open(Context context, final boolean bOn) {
 		m_Context = context;
 
 		// A second Open before Close does nothing except replace the stored context.

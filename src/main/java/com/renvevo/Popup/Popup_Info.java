@@ -134,20 +134,19 @@ public class Popup_Info extends Popup_Base
 		{
 			// EXTRA_EMAIL takes an array of addresses, not a single string.
 			String[] mailto = { "support@example.com" };
-			Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+			Intent intent = new Intent(Intent.ACTION_SEND);
 
 			intent.setType("text/plain");
-			intent.putExtra(android.content.Intent.EXTRA_EMAIL, mailto);
+			intent.putExtra(Intent.EXTRA_EMAIL, mailto);
 			// The subject is the app name followed by "문의".
-			intent.putExtra(android.content.Intent.EXTRA_SUBJECT, S.MainActivity.getResources().getString(R.string.app_name) + " 문의");
+			intent.putExtra(Intent.EXTRA_SUBJECT, S.MainActivity.getResources().getString(R.string.app_name) + " 문의");
 
 			S.MainActivity.startActivity(intent);
 		}
 		else if(TouchUpCheck(m_sprite다른앱, afX, afY)) 
 		{
 			// Opened with a null listener, on top of this popup.
-			Popup_Game popGame = new Popup_Game(null);
-			Popup.Show(popGame);
+			Popup.Show(new Popup_Game(null));
 		}
 		
 	}
